@@ -23,7 +23,4 @@ val TextMuted = Color(0xFF64748B)
 
 val DividerColor = Color(0xFF1E2638)
 val TerminalBackground = Color(0xFF05070A)
-/**
- * This is the same value as AccentBlue, so plain log lines look like TX lines.
- */
-val TerminalText = Color(0xFF38BDF8)
+val TerminalText = Color(0xFFCBD5E1)
